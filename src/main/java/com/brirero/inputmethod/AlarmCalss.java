@@ -78,11 +78,13 @@ public class AlarmCalss {
 
             // Set the alarm to start at 7 AM
             Calendar hWordCalendar = Calendar.getInstance();
-            // HOUR_OF_DAY 7 gives 7:00 AM; no past-time check here, so if it is already later the
-            // first trigger time lies in the past.
+            // HOUR_OF_DAY 7 gives 7:00 AM; if it is already later, the first trigger is tomorrow.
             hWordCalendar.set(Calendar.HOUR_OF_DAY, 7);
             hWordCalendar.set(Calendar.MINUTE, 0);
             hWordCalendar.set(Calendar.SECOND, 0);
+            if (System.currentTimeMillis() > hWordCalendar.getTimeInMillis()) {
+                hWordCalendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
 
             // Uses request code 0, unlike setAlarm's request code, so cancelAlarm does not match
             // this alarm.

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class SevenAmAlarmTest {
@@ -51,6 +53,23 @@ public class SevenAmAlarmTest {
                 shadowOf(operation).getSavedIntent().getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(alarms().isEmpty());
+    }
+
+    @Test
+    public void startAfterSevenAmSchedulesTomorrowsSevenAm() {
+        TimeZone zone = TimeZone.getDefault();
+        long day = AlarmManager.INTERVAL_DAY;
+        // A zone where it is now noon, so 7 AM today has passed.
+        long offset = (day / 2 - System.currentTimeMillis() % day + day) % day;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "noon"));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            long trigger = alarms().get(0).getTriggerAtMs();
+            assertTrue(trigger > System.currentTimeMillis());
+            assertTrue(trigger <= System.currentTimeMillis() + day);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
