@@ -60,8 +60,7 @@ public class SevenAmAlarmTest {
         TimeZone zone = TimeZone.getDefault();
         long day = AlarmManager.INTERVAL_DAY;
         // A zone where it is now noon, so 7 AM today has passed.
-        long offset = (day / 2 - System.currentTimeMillis() % day + day) % day;
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "noon"));
+        TimeZone.setDefault(new SimpleTimeZone((int) (day / 2 - System.currentTimeMillis() % day), "noon"));
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             long trigger = alarms().get(0).getTriggerAtMs();
