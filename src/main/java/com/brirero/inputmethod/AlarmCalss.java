@@ -23,7 +23,7 @@ public class AlarmCalss {
         // morning.
         time.set(Calendar.HOUR, 7);
         time.set(Calendar.MINUTE, 0);
-        time.set(Calendar.SECOND, 00);
+        time.set(Calendar.SECOND, 0);
         time.set(Calendar.MILLISECOND, 0);
 
         time.set(Calendar.AM_PM, Calendar.AM);
@@ -32,8 +32,7 @@ public class AlarmCalss {
         // the alarm first fires tomorrow at 7 AM.
         if (System.currentTimeMillis() > time.getTimeInMillis()) {
             // Set the alarm for the next day
-            long ONE_DAY = 1000 * 60 * 60 * 24;
-            time.setTimeInMillis(time.getTimeInMillis() + ONE_DAY);
+            time.setTimeInMillis(time.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
         setAlarmEveryDay(mContext, time);
     }
@@ -49,7 +48,7 @@ public class AlarmCalss {
                 (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
         // Repeats every 24 hours (86,400,000 ms) from the first trigger and wakes the device.
         am.setRepeating(AlarmManager.RTC_WAKEUP, targetCal.getTimeInMillis(),
-                1000 * 60 * 60 * 24, pendingIntent);
+                AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public void cancelAlarm() {
