@@ -72,26 +72,26 @@ public class AlarmCalss {
             //No Alarm running, so setting up the Alarms now.
             sharedPref.setAlarmRunningState(SharedPref.Running);
 
-            //Setting up the Word Alarm
-            Intent WordNotificationIntent = new Intent(mContext, SevenAmReceiver.class);
+            //Setting up the daily notification Alarm
+            Intent notificationIntent = new Intent(mContext, SevenAmReceiver.class);
 
             // Set the alarm to start at 7 AM
-            Calendar hWordCalendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             // HOUR_OF_DAY 7 gives 7:00 AM; if it is already later, the first trigger is tomorrow.
-            hWordCalendar.set(Calendar.HOUR_OF_DAY, 7);
-            hWordCalendar.set(Calendar.MINUTE, 0);
-            hWordCalendar.set(Calendar.SECOND, 0);
-            if (System.currentTimeMillis() > hWordCalendar.getTimeInMillis()) {
-                hWordCalendar.add(Calendar.DAY_OF_YEAR, 1);
+            calendar.set(Calendar.HOUR_OF_DAY, 7);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
             }
 
             // Uses request code 0, unlike setAlarm's request code, so cancelAlarm does not match
             // this alarm.
-            PendingIntent hWordPendingIntent = PendingIntent.getBroadcast(mContext, 0,
-                    WordNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            AlarmManager WordAlarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-            WordAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, hWordCalendar.getTimeInMillis(),
-                            AlarmManager.INTERVAL_DAY, hWordPendingIntent);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0,
+                    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
+                            AlarmManager.INTERVAL_DAY, pendingIntent);
         } else {
             Log.e("Alarm---", "Already Set");
         }
