@@ -73,7 +73,7 @@ public class SevenAmAlarmTest {
 
     @Test
     public void setAlarmSchedulesNextSevenAmAndCancelAlarmRemovesIt() {
-        AlarmCalss alarm = new AlarmCalss(context);
+        AlarmClass alarm = new AlarmClass(context);
         alarm.setAlarm();
         ShadowAlarmManager.ScheduledAlarm scheduled = alarms().get(0);
         Calendar at = Calendar.getInstance();

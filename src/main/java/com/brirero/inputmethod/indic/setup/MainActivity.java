@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brirero.inputmethod.AboutUsFragment;
-import com.brirero.inputmethod.AlarmCalss;
+import com.brirero.inputmethod.AlarmClass;
 import com.brirero.inputmethod.SettingFragment;
 import com.mqmkeyboard.photoframe.altafhussain.R;
 
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             openScreen(1);
         }
-        new AlarmCalss(this).checkForAlarms();
+        new AlarmClass(this).checkForAlarms();
     }
 
     private void openScreen(int position) {

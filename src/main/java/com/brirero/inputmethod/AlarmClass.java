@@ -8,12 +8,12 @@ import android.util.Log;
 
 import java.util.Calendar;
 
-public class AlarmCalss {
+public class AlarmClass {
     private Context mContext;
     static int alarmId = 1212;
     static int alarmId2 = 12122;
 
-    public AlarmCalss(Context context) {
+    public AlarmClass(Context context) {
         mContext = context;
     }
 
