@@ -8,13 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.RingtoneManager;
-import android.os.Bundle;
 import android.support.v7.app.NotificationCompat;
 
 import com.brirero.inputmethod.indic.setup.MainActivity;
 import com.mqmkeyboard.photoframe.altafhussain.R;
 
-import java.util.Date;
 import java.util.Random;
 
 /**
@@ -35,32 +33,28 @@ public class SevenAmReceiver extends BroadcastReceiver {
         if (sharedPref.GET_AlarmuserPreference() == 0) {
             // Stores a new random index before posting, so the app can read it when opened from
             // the notification.
-            generateNotification();
+            generateNotificationTextPosition();
 
             //Code For showing the notification--->
 
-            Intent hBroadCastIntent = new Intent(context, MainActivity.class);
-            Bundle b = new Bundle();
-            b.putString("Type", "7am");
-            hBroadCastIntent.putExtras(b);
-            hBroadCastIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Intent mainActivityIntent = new Intent(context, MainActivity.class);
+            mainActivityIntent.putExtra("Type", "7am");
+            mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with request
             // code 0 so the "7am" type is current.
-            PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, hBroadCastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Date date = new Date();
-
-            long uniqueId = 1;
+            int uniqueId = 1;
             // Setting the action after the pending intent is created does not change that pending
             // intent.
-            hBroadCastIntent.setAction("xcom.pakistanifoodrecipes.urdudesikhanay.bachonkepakwan" + uniqueId);
+            mainActivityIntent.setAction("xcom.pakistanifoodrecipes.urdudesikhanay.bachonkepakwan" + uniqueId);
 
-            NotificationManager localNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification1 = new NotificationCompat.Builder(context)
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification notification = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle(context.getResources().getString(R.string.app_name))
                     .setContentText("Take a look at Amazing MQM Theme Keyboard app..! ")
-                    .setContentIntent(localPendingIntent)
+                    .setContentIntent(pendingIntent)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setVibrate(new long[]{1000, 1000})
                     .setLights(Color.GREEN, 3000, 3000)
@@ -69,20 +63,19 @@ public class SevenAmReceiver extends BroadcastReceiver {
 
             // Fixed id 1 means each new notification replaces the previous one rather than
             // stacking.
-            localNotificationManager.notify((int) uniqueId, notification1);
+            notificationManager.notify(uniqueId, notification);
 
         }
 
     }
 
-    private void generateNotification() {
-        int randomNotificationTextPosition = this.hGetRandom();
+    private void generateNotificationTextPosition() {
+        int randomNotificationTextPosition = getRandom();
         sharedPref.setSevenAM_Recipe(randomNotificationTextPosition);
     }
 
-    private int hGetRandom() {
-        int minimum = 0;
+    private int getRandom() {
         // nextInt(151) yields 0 to 150 inclusive.
-        return minimum + new Random().nextInt(151);
+        return new Random().nextInt(151);
     }
 }
