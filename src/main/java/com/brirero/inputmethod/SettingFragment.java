@@ -78,14 +78,14 @@ public class SettingFragment extends Fragment {
         reset_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 
                 alertDialogBuilder.setMessage("Are you sure you want to Reset ? ");
                 alertDialogBuilder.setTitle("Confirm");
 
                 alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Reset restores defaults: notifications on (0) and English (0), both in
                         // the UI and in preferences.
                         NotificationRadiobutton_On.setChecked(true);
@@ -98,8 +98,8 @@ public class SettingFragment extends Fragment {
                 });
                 alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
                 alertDialogBuilder.show();
