@@ -26,12 +26,11 @@ public class SharedPref {
 
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
     Context _context;
 
     public SharedPref(Context context) {
         this._context = context;
-        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
@@ -55,8 +54,8 @@ public class SharedPref {
         editor.putInt(UserAlarmSetting, key).commit();
     }
 
-    public void setDevice(String isTablet) {
-        editor.putString(DEVICE, isTablet);
+    public void setDevice(String device) {
+        editor.putString(DEVICE, device);
         editor.commit();
     }
 
@@ -126,8 +125,8 @@ public class SharedPref {
         return pref.getBoolean(PURCHASED,false);
     }
 
-    public void setfrlanguage(boolean isPurchased){
-        editor.putBoolean(FRLANGUAGE,isPurchased);
+    public void setfrlanguage(boolean frLanguage){
+        editor.putBoolean(FRLANGUAGE,frLanguage);
         editor.commit();
     }
 
@@ -148,11 +147,11 @@ public class SharedPref {
         editor.putInt("SevenAM_Recipe", recipe);
         editor.commit();
     }
-    public int getsetSevenAM_Recipe() {
+    public int getSevenAM_Recipe() {
         // Default 5 is returned until the 7 AM receiver has stored a random index.
         return pref.getInt("SevenAM_Recipe", 5);
     }
-    public void setTwelveAM_Recepie(int recipe) {
+    public void setTwelveAM_Recipe(int recipe) {
         editor.putInt("TwelveAM", recipe);
         editor.commit();
     }
