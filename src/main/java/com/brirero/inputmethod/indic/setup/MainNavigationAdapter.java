@@ -27,8 +27,8 @@ public class MainNavigationAdapter extends ArrayAdapter<String> {
         return MainActivity.titles.length + 1;
     }
 
-    RelativeLayout relativelayout;
-    RelativeLayout relativeLayout2, seprator;
+    RelativeLayout headerLayout;
+    RelativeLayout rowLayout, separator;
     TextView Adaptertextview;
     ImageView imageview;
 
@@ -40,27 +40,27 @@ public class MainNavigationAdapter extends ArrayAdapter<String> {
         // visibility and background are set from scratch.
         View view = inflater.inflate(Resourcelayout, parent, false);
         Adaptertextview = (TextView) view.findViewById(R.id.textViewName);
-        relativelayout = (RelativeLayout) view.findViewById(R.id.relative_layout);
-        relativeLayout2 = (RelativeLayout) view.findViewById(R.id.footer);
+        headerLayout = (RelativeLayout) view.findViewById(R.id.relative_layout);
+        rowLayout = (RelativeLayout) view.findViewById(R.id.footer);
         imageview = (ImageView) view.findViewById(R.id.imageViewIcon);
-        seprator = (RelativeLayout) view.findViewById(R.id.seprator_line);
+        separator = (RelativeLayout) view.findViewById(R.id.seprator_line);
 
         // Position 0 is the header row, so shown rows are shifted by one against
         // MainActivity.titles and images; row n reads index n - 1, e.g. row 1 shows titles[0].
         if (position == 0) {
-            relativelayout.setVisibility(View.VISIBLE);
-            relativeLayout2.setVisibility(View.GONE);
+            headerLayout.setVisibility(View.VISIBLE);
+            rowLayout.setVisibility(View.GONE);
         } else {
-            relativelayout.setVisibility(View.GONE);
+            headerLayout.setVisibility(View.GONE);
             Adaptertextview.setText(MainActivity.titles[position - 1]);
             imageview.setImageResource(MainActivity.images[position - 1]);
         }
         // DrawerSelection is compared against the adapter position, header included, so selecting
         // the first title means a value of 1.
         if (MainActivity.DrawerSelection == position) {
-            relativeLayout2.setBackgroundResource(R.drawable.drawercolorselector);
+            rowLayout.setBackgroundResource(R.drawable.drawercolorselector);
         } else {
-            relativeLayout2.setBackgroundResource(R.drawable.drawerplainselector);
+            rowLayout.setBackgroundResource(R.drawable.drawerplainselector);
         }
         return view;
     }
